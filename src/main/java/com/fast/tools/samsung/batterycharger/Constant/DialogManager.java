@@ -1,0 +1,75 @@
+package com.fast.tools.samsung.batterycharger.Constant;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.fast.tools.samsung.batterycharger.R;
+
+/**
+ * Enum singleton holding at most one dialog. Every show method dismisses the current one before
+ * replacing it.
+ */
+public enum DialogManager {
+	INSTANCE;
+	private Dialog dialog;
+
+	private DialogManager() {
+
+	}
+
+	private void show() {
+		try {
+			if (dialog != null) {
+				dialog.show();
+			}
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public void dismiss() {
+		try {
+			if (dialog != null && isShowing()) {
+				dialog.dismiss();
+			}
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void showFastChargingDialog(Context c, View.OnClickListener positiveBtnlistener, View.OnClickListener negativeBtnListener, String title,
+			String butmessagetons) {
+		try {
+			// Dismiss first, or the old dialog stays on screen with no reference left to close it.
+			dismiss();
+			dialog = new Dialog(c, R.style.actionSheetTheme);
+			dialog.setContentView(R.layout.fast_charging_dialog);
+
+			show();
+		} catch (Exception e) {
+
+		}
+	}
+	
+	public Dialog getDialog() {		
+		return dialog;
+	}
+
+	public void showBrightnessDialog(Context context, View.OnClickListener positiveListener, View.OnClickListener negativeListener, String title, String message) {
+
+		try {
+			dismiss();
+			dialog = new Dialog(context, R.style.actionSheetTheme);
+			dialog.setContentView(R.layout.brightness_dialog);
+
+			show();
+		} catch (Exception e) {
+		}
+	}
+
+	public boolean isShowing() {
+		return dialog != null && dialog.isShowing();
+	}
+}
