@@ -3,6 +3,7 @@ package com.fast.tools.samsung.batterycharger.Constant;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fast.tools.samsung.batterycharger.R;
 
@@ -46,6 +47,7 @@ public enum DialogManager {
 			dismiss();
 			dialog = new Dialog(c, R.style.actionSheetTheme);
 			dialog.setContentView(R.layout.fast_charging_dialog);
+			fill(title, butmessagetons, positiveBtnlistener, negativeBtnListener);
 
 			show();
 		} catch (Exception e) {
@@ -53,6 +55,13 @@ public enum DialogManager {
 		}
 	}
 	
+	private void fill(String title, String message, View.OnClickListener positive, View.OnClickListener negative) {
+		((TextView) dialog.findViewById(R.id.dialogTitle)).setText(title);
+		((TextView) dialog.findViewById(R.id.dialogMessage)).setText(message);
+		dialog.findViewById(R.id.btnPositive).setOnClickListener(positive);
+		dialog.findViewById(R.id.btnNegative).setOnClickListener(negative);
+	}
+
 	public Dialog getDialog() {		
 		return dialog;
 	}
@@ -63,6 +72,7 @@ public enum DialogManager {
 			dismiss();
 			dialog = new Dialog(context, R.style.actionSheetTheme);
 			dialog.setContentView(R.layout.brightness_dialog);
+			fill(title, message, positiveListener, negativeListener);
 
 			show();
 		} catch (Exception e) {
