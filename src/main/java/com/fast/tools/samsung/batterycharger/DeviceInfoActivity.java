@@ -197,12 +197,12 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
 
 
 
+    private final Handler randomAdHandler = new Handler();
+
     /**
-     * The Runnable holds this activity until it runs, one second later, on the looper of the
-     * thread that called this method.
+     * The Runnable holds this activity until it runs, one second later, or until onDestroy drops it.
      */
     public void showAdAfterDelay() {
-        Handler randomAdHandler = new Handler();
         randomAdHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -217,6 +217,13 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(batteryReceiver);
+        randomAdHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

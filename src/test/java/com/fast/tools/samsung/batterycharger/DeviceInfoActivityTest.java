@@ -1,17 +1,22 @@
 package com.fast.tools.samsung.batterycharger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+
+import com.fast.tools.samsung.batterycharger.Receivers.BatteryChangeReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
@@ -43,5 +48,13 @@ public class DeviceInfoActivityTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenUnregistersItsBatteryReceiver() {
+        Robolectric.buildActivity(DeviceInfoActivity.class).setup().pause().stop().destroy();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(wrapper.broadcastReceiver instanceof BatteryChangeReceiver);
+        }
     }
 }
