@@ -39,6 +39,10 @@ public class OptimizeActivity extends AppCompatActivity {
      * Cleared by markBoostTimeElapsed after 10 s, and checked on every cycleMessages tick.
      */
     boolean isBoosting=true;
+    /**
+     * Runs the boost ticks and timer; onDestroy drops what is still pending.
+     */
+    private final Handler handler = new Handler();
     private TextSwitcher textSwitcher;
     @BindView(R.id.progressBar)
     CircularProgressBar progressBar;
@@ -70,7 +74,6 @@ public class OptimizeActivity extends AppCompatActivity {
      * showInterstitialAd.
      */
     public void cycleMessages() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +99,6 @@ public class OptimizeActivity extends AppCompatActivity {
      * ends.
      */
     public void markBoostTimeElapsed() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -131,6 +133,12 @@ public class OptimizeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

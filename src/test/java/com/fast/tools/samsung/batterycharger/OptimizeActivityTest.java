@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +34,17 @@ public class OptimizeActivityTest {
         assertFalse(activity.isFinishing());
         activity.btnDone.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheBoostEndsStopsIt() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<OptimizeActivity> controller = Robolectric.buildActivity(OptimizeActivity.class).setup();
+        StartApp.passTime(2000);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        StartApp.passTime(9000);
+        assertEquals(View.GONE, controller.get().btnDone.getVisibility());
     }
 }
