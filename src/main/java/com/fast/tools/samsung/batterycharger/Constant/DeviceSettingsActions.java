@@ -142,6 +142,8 @@ public class DeviceSettingsActions {
 				activity.getWindow().setAttributes(layoutparams);
 			}
 		} catch (Exception e) {
+			// The mode was not written, so the box goes back to the one in force.
+			autoBrightnessCheckBox.setChecked(!isCheck);
 		}
 	}
 
