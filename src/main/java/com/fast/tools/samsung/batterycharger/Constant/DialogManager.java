@@ -40,14 +40,14 @@ public enum DialogManager {
 		}
 	}
 
-	public void showFastChargingDialog(Context c, View.OnClickListener positiveBtnlistener, View.OnClickListener negativeBtnListener, String title,
-			String butmessagetons) {
+	public void showFastChargingDialog(Context context, View.OnClickListener positiveListener, View.OnClickListener negativeListener, String title,
+			String message) {
 		try {
 			// Dismiss first, or the old dialog stays on screen with no reference left to close it.
 			dismiss();
-			dialog = new Dialog(c, R.style.actionSheetTheme);
+			dialog = new Dialog(context, R.style.actionSheetTheme);
 			dialog.setContentView(R.layout.fast_charging_dialog);
-			fill(title, butmessagetons, positiveBtnlistener, negativeBtnListener);
+			fill(title, message, positiveListener, negativeListener);
 
 			show();
 		} catch (Exception e) {
