@@ -91,11 +91,11 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
     @Override
     public void updateBatteryInfo(String tilmeLeft, String labelTimeLeftString, int temp, String health, int voltage, String tech, String status, String chargingStatus, int level) {
         //Set Battery Progress
-        InterstitialAdManager.getInstance().adCount=level;
-        // The level is stored in adCount so onCreate can show the last known level before the
-        // first update arrives.
-        batteryProgress.setProgress(InterstitialAdManager.getInstance().adCount);
-        batteryProgressTV.setText(InterstitialAdManager.getInstance().adCount+"%");
+        InterstitialAdManager.getInstance().lastBatteryLevel=level;
+        // The level is stored in lastBatteryLevel so onCreate can show the last known level before
+        // the first update arrives.
+        batteryProgress.setProgress(InterstitialAdManager.getInstance().lastBatteryLevel);
+        batteryProgressTV.setText(InterstitialAdManager.getInstance().lastBatteryLevel+"%");
 
         //Set Remaining Time
         tvTimeLeft.setText(tilmeLeft);
@@ -246,8 +246,8 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
         });
 
         // Shows the level stored by the last update until the receiver delivers a fresh one.
-        batteryProgress.setProgress(InterstitialAdManager.getInstance().adCount);
-        batteryProgressTV.setText(InterstitialAdManager.getInstance().adCount+"%");
+        batteryProgress.setProgress(InterstitialAdManager.getInstance().lastBatteryLevel);
+        batteryProgressTV.setText(InterstitialAdManager.getInstance().lastBatteryLevel+"%");
 
         batteryReceiver = new BatteryChangeReceiver(this);
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);

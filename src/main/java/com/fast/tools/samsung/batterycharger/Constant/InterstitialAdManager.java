@@ -13,7 +13,7 @@ public class InterstitialAdManager {
 
 	private static final InterstitialAdManager instance = new InterstitialAdManager();
 	g interstitialAd;
-	public int adCount;
+	public int lastBatteryLevel;
 
 	public void loadAd(Context context) {
 		try {
