@@ -89,7 +89,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
     RobotoTextViewLight tvCpuClockRange;
 
     @Override
-    public void updateBatteryInfo(String tilmeLeft, String labelTimeLeftString, int temp, String health, int voltage, String tech, String status, String chargingStatus, int level) {
+    public void updateBatteryInfo(String timeLeft, String labelTimeLeftString, int temp, String health, int voltage, String tech, String status, String chargingStatus, int level) {
         //Set Battery Progress
         InterstitialAdManager.getInstance().lastBatteryLevel=level;
         // The level is stored in lastBatteryLevel so onCreate can show the last known level before
@@ -98,7 +98,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
         batteryProgressTV.setText(InterstitialAdManager.getInstance().lastBatteryLevel+"%");
 
         //Set Remaining Time
-        tvTimeLeft.setText(tilmeLeft);
+        tvTimeLeft.setText(timeLeft);
         labelTimeLeft.setText(labelTimeLeftString);
 
         //Temperature
@@ -113,7 +113,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
 
         tvBatteryHealth.setText("" + health);
         // The division is done in float. For example, 4200 shows as 4.2V.
-        tvBatteryVoltage.setText("" + (voltage / 1000.0f) + "V");
+        tvBatteryVoltage.setText((voltage / 1000.0f) + "V");
         tvBatteryType.setText("" + tech);
         tvBatteryStatus.setText("" + status);
         tvChargingStatus.setText("" + chargingStatus);
@@ -150,7 +150,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
 
         try {
             // Colons are stripped from the processor name.
-            tvCpuModel.setText("" + CpuInfo.getInstance().getProcessorName().replace(":",""));
+            tvCpuModel.setText(CpuInfo.getInstance().getProcessorName().replace(":",""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,11 +168,11 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
      * failure is logged and 0 is returned.
      */
     public Double getBatteryCapacity() {
-        Object mPowerProfile_ = null;
+        Object powerProfile = null;
         final String POWER_PROFILE_CLASS = "com.android.internal.os.PowerProfile";
 
         try {
-            mPowerProfile_ = Class.forName(POWER_PROFILE_CLASS)
+            powerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class).newInstance(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,12 +180,12 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
 
         double batteryCapacity = 0;
         try {
-            // If the constructor failed, mPowerProfile_ is still null. Invoking the instance
+            // If the constructor failed, powerProfile is still null. Invoking the instance
             // method on null then throws, the exception is caught, and 0 is kept.
             batteryCapacity = (Double) Class
                     .forName(POWER_PROFILE_CLASS)
-                    .getMethod("getAveragePower", java.lang.String.class)
-                    .invoke(mPowerProfile_, "battery.capacity");
+                    .getMethod("getAveragePower", String.class)
+                    .invoke(powerProfile, "battery.capacity");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,13 +197,13 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
 
 
 
-    private final Handler randomAdHandler = new Handler();
+    private final Handler adHandler = new Handler();
 
     /**
      * The Runnable holds this activity until it runs, one second later, or until onDestroy drops it.
      */
     public void showAdAfterDelay() {
-        randomAdHandler.postDelayed(new Runnable() {
+        adHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 InterstitialAdManager.getInstance().reloadAd(DeviceInfoActivity.this);
@@ -222,7 +222,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
     @Override
     protected void onDestroy() {
         unregisterReceiver(batteryReceiver);
-        randomAdHandler.removeCallbacksAndMessages(null);
+        adHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     @Override
@@ -233,7 +233,7 @@ public class DeviceInfoActivity extends AppCompatActivity implements BatteryInfo
         ButterKnife.bind(this);
 
         //Inserting Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         g().a("Device Information");
         g().a(true);
