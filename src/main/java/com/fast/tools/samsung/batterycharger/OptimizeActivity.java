@@ -81,7 +81,7 @@ public class OptimizeActivity extends AppCompatActivity {
                 // Wraps to the start after the last message.
                 if (messageIndex == messageCount)
                     messageIndex = 0;
-                textSwitcher.setText(""+messages[messageIndex]);
+                textSwitcher.setText(messages[messageIndex]);
                 if(isBoosting) {
                     cycleMessages();
                 }else {
@@ -148,8 +148,7 @@ public class OptimizeActivity extends AppCompatActivity {
 
 
 
-        c indicator = new c();
-        avi.setIndicator(indicator);
+        avi.setIndicator(new c());
 
         @SuppressWarnings("deprecation") AdRequest adRequest = new AdRequest.Builder()
                 .a();
@@ -160,7 +159,7 @@ public class OptimizeActivity extends AppCompatActivity {
         // interstitialAd set.
         loadInterstitialAd();
 
-        textSwitcher = (TextSwitcher) findViewById(R.id.simpleTextSwitcher);
+        textSwitcher = findViewById(R.id.simpleTextSwitcher);
         // The factory must be set before setCurrentText or setText, because both need the views it
         // makes.
         textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {

@@ -22,9 +22,7 @@ public class InterstitialAdManager {
 			// Exceptions are swallowed.
 			interstitialAd = new g(context);
 			interstitialAd.a(context.getString(R.string.id_admob_interstitail_ad));
-			c_2.a adRequest = new c_2.a();
-			c_2 intersitialRequest = adRequest.a();
-			interstitialAd.a(intersitialRequest);
+			interstitialAd.a(new c_2.a().a());
 		} catch (Exception e) {
 		}
 
