@@ -65,8 +65,7 @@ public class DeviceSettingsActions {
 	public void openAirplaneSettings(boolean updateUI) {
 		try {
 			Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-			// Request code 1122 identifies this result in the activity's onActivityResult.
-			activity.startActivityForResult(intent, 1122);
+			activity.startActivityForResult(intent, MainActivity.AIRPLANE_REQUEST);
 		} catch (Exception e) {
 		}
 	}
@@ -150,8 +149,7 @@ public class DeviceSettingsActions {
 	public void openLocationSettings(boolean updateStatus) {
 		try {
 			Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-			// 2211 tells this result apart from the airplane-settings request (1122).
-			activity.startActivityForResult(intent, 2211);
+			activity.startActivityForResult(intent, MainActivity.LOCATION_REQUEST);
 		} catch (Exception e) {
 		}
 	}
