@@ -81,10 +81,10 @@ public class JustifiedTextView extends ab {
 
 			availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
 
-			int maxLines = Build.VERSION.SDK_INT >= 16 ? getMaxLines() : Integer.MAX_VALUE;
+			int maxLines = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? getMaxLines() : Integer.MAX_VALUE;
 
 			// Split into lines
-			lines = this.getText().toString().split(("((?<=\n)|(?=\n))"));
+			lines = this.getText().toString().split("((?<=\n)|(?=\n))");
 
 			baselineY = lineHeight = getLineHeight() - 0.5f;
 			spaceWidth = paint.measureText(" ");
@@ -116,7 +116,7 @@ public class JustifiedTextView extends ab {
 				words = lineText.split(" ");
 				// Spare width is shared evenly between the gaps, so 25 over 3 words adds 12.5 per
 				// gap. The MIN_VALUE sentinel means no stretching.
-				wordSpacing = leftover != Float.MIN_VALUE ? (leftover / (float) (words.length - 1)) : 0;
+				wordSpacing = leftover != Float.MIN_VALUE ? (leftover / (words.length - 1)) : 0;
 
 				for (int index = 0; index < words.length; index++) {
 					String word = words[index];
@@ -126,7 +126,7 @@ public class JustifiedTextView extends ab {
 						canvas.drawText("...", cursorX, baselineY, paint);
 					} else {
 
-						if ((index) == 0) {
+						if (index == 0) {
 							if (align == Paint.Align.RIGHT) {
 								// With RIGHT alignment x is the word's right end, so the first
 								// word touches the right padding and later words move leftwards.
